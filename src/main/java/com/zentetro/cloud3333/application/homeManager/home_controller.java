@@ -31,6 +31,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -53,8 +55,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
 import common.app.ads.helper.AdsLoad;
-
-import d.b.k.k;
 
 import e.b.d.k0;
 import e.b.d.l0;
@@ -100,7 +100,7 @@ import java.util.UUID;
  * Main screen. It wires the drawer, the connect button, the ads and the VPN SDK, and it registers
  * itself in ActivityHolder so that static helpers elsewhere can reach it.
  */
-public class home_controller extends k implements NavigationView.OnNavigationItemSelectedListener {
+public class home_controller extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public i_2 interstitialAd;
     public static Context appContext;
     public static Button connectBase;
@@ -185,20 +185,16 @@ public class home_controller extends k implements NavigationView.OnNavigationIte
         connectionManager = new ConnectionManager(connectBase, connectBase1, connectAnimator, loading, flag, locationInfo);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        x(toolbar); //set support action bar
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        d.b.k.c_2 toggle = new d.b.k.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        // The list is created lazily, so add() below never hits null.
-        if (drawer.u == null) {
-            drawer.u = new ArrayList<>();
-        }
-        drawer.u.add(toggle);
+        drawer.addDrawerListener(toggle);
 
-        toggle.f();
+        toggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -749,7 +745,7 @@ public class home_controller extends k implements NavigationView.OnNavigationIte
         // The drawer is closed for every item, including ones that start another activity.
         // Returning true marks the item as handled.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.b(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
