@@ -37,8 +37,10 @@ public class HydraSdk {
         if (client == null) throw new IllegalStateException("VPN SDK is not initialised");
     }
 
+    /** Adds a listener and tells it the current state. */
     public static void c(VpnStateListener listener) {
         listeners.add(listener);
+        listener.vpnStateChanged(state);
     }
 
     public static synchronized void startVPN(String toCountry) {

@@ -45,7 +45,7 @@ public class MainScreenTest extends AppCase {
         UniqueIdUtil.instance.uniqueId = null;
         launch();
         assertEquals(id, UniqueIdUtil.instance.uniqueId);
-        assertEquals("Connect", label());
+        assertEquals("Connected", label());
     }
 
     @Test
