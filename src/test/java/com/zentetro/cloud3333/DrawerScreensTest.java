@@ -90,6 +90,7 @@ public class DrawerScreensTest extends AppCase {
         });
         server.start();
         launch();
+        home.getSharedPreferences(SpeedTestActivity.RESULTS, 0).edit().putString("1000", "0.50 Mbit/s").commit();
         PreferenceManager.getDefaultSharedPreferences(home).edit()
                 .putString("speed_test_url", "http://localhost:" + server.getAddress().getPort() + "/").commit();
         SpeedTestActivity screen = open(R.id.speedtest, SpeedTestActivity.class);
@@ -99,17 +100,15 @@ public class DrawerScreensTest extends AppCase {
         server.stop(0);
         screen.findViewById(R.id.start).performClick();
         waitFor(() -> speed.getText().toString().startsWith("Speed test failed"));
-        assertEquals(1, screen.getSharedPreferences(SpeedTestActivity.RESULTS, 0).getAll().size());
+        String shown = report(open(R.id.speedtestresult, SpeedTestResult.class));
+        String[] lines = shown.split("\n");
+        assertTrue(shown, lines.length == 2 && lines[1].endsWith("0.50 Mbit/s") && lines[0].endsWith(" Mbit/s"));
     }
 
     @Test
-    public void resultsListNewestFirst() {
+    public void resultsSayWhenThereAreNone() {
         launch();
         assertEquals("No speed tests yet", report(open(R.id.speedtestresult, SpeedTestResult.class)));
-        home.getSharedPreferences(SpeedTestActivity.RESULTS, 0).edit()
-                .putString("1000", "1.00 Mbit/s").putString("9000", "9.00 Mbit/s").commit();
-        String shown = report(open(R.id.speedtestresult, SpeedTestResult.class));
-        assertTrue(shown, shown.indexOf("9.00") < shown.indexOf("1.00"));
     }
 
     @Test
