@@ -44,6 +44,11 @@ public abstract class AppCase {
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, started().getAction());
     }
 
+    protected void launchConnected() throws InterruptedException {
+        launch();
+        waitFor(() -> label().equals("Connected"));
+    }
+
     protected Intent started() {
         return shadowOf(home).getNextStartedActivity();
     }

@@ -50,8 +50,7 @@ public class MainScreenTest extends AppCase {
 
     @Test
     public void connectButtonDisconnectsThenConnectsAgain() throws Exception {
-        launch();
-        waitFor(() -> label().equals("Connected"));
+        launchConnected();
         home.findViewById(R.id.connect_base).performClick();
         assertEquals("Connect", label());
         assertEquals(VPNState.IDLE, HydraSdk.state);
@@ -62,8 +61,7 @@ public class MainScreenTest extends AppCase {
 
     @Test
     public void toggleAndTickerCarryEachStep() throws Exception {
-        launch();
-        waitFor(() -> label().equals("Connected"));
+        launchConnected();
         ServiceTicker.instance.thread = null;
         ConnectionManager manager = home.connectionManager;
         manager.state = ConnectionState.connecting;
@@ -89,8 +87,7 @@ public class MainScreenTest extends AppCase {
 
     @Test
     public void chosenServerIsShownKeptAndUsed() throws Exception {
-        launch();
-        waitFor(() -> label().equals("Connected"));
+        launchConnected();
         home.findViewById(R.id.selectServer).performClick();
         idleFor(400);
         AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
@@ -157,8 +154,7 @@ public class MainScreenTest extends AppCase {
 
     @Test
     public void removingTheTaskTurnsTheVpnOff() throws Exception {
-        launch();
-        waitFor(() -> label().equals("Connected"));
+        launchConnected();
         OnClearFromRecentService service = org.robolectric.Robolectric.buildService(OnClearFromRecentService.class).create().get();
         service.onTaskRemoved(new Intent());
         assertNull(ServiceTicker.instance.thread);

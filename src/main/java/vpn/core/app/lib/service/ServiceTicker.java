@@ -38,6 +38,6 @@ public class ServiceTicker {
     }
 
     private static String server() {
-        return SettingsHelper.instance.preferences.getString("server", null);
+        return SettingsHelper.instance.preferences.getString(SettingsHelper.SERVER, null);
     }
 }

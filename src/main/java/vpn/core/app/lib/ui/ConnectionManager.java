@@ -14,6 +14,7 @@ import common.app.ads.helper.AdsLoad;
 import e.h.b.a.a.d_2;
 import e.h.b.a.a.i_2;
 import vpn.core.app.lib.model.ConnectionState;
+import vpn.core.app.lib.util.SettingsHelper;
 
 /** The connect buttons, the loading image and the location; state is what they show. */
 public class ConnectionManager {
@@ -31,7 +32,7 @@ public class ConnectionManager {
         loadingView = loading;
         locationInfo = location;
         Context context = label.getContext();
-        locationInfo.setText(PreferenceManager.getDefaultSharedPreferences(context).getString("server", "Best location"));
+        locationInfo.setText(PreferenceManager.getDefaultSharedPreferences(context).getString(SettingsHelper.SERVER, "Best location"));
         interstitialAd = new i_2(context);
         interstitialAd.d(context.getString(R.string.interstitial_full_screen_1));
         loadInterstitial();

@@ -30,7 +30,7 @@ public class ServerSelector {
     }
 
     private void choose(home_controller activity, String server) {
-        SettingsHelper.instance.editor.putString("server", server).commit();
+        SettingsHelper.instance.editor.putString(SettingsHelper.SERVER, server).commit();
         ConnectionManager manager = activity.connectionManager;
         manager.locationInfo.setText(server);
         if (manager.state == ConnectionState.connected) {
