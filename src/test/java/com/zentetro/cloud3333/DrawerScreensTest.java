@@ -78,6 +78,9 @@ public class DrawerScreensTest extends AppCase {
         String shown = report(open(R.id.month, HomeActivity.class));
         assertTrue(shown, shown.contains(otherDay + ": 2.0 KB") && shown.contains(today + ": 1.0 MB"));
         assertTrue(shown, shown.endsWith("Total: 1.0 MB") && !shown.contains("2000"));
+        home.interstitialAd.b(null); // the ad loads after the item opened without it
+        home.findViewById(R.id.selectServer).performClick();
+        assertNull(started());
     }
 
     @Test

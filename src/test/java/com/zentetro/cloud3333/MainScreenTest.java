@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ public class MainScreenTest extends AppCase {
         assertEquals(OnClearFromRecentService.class.getName(), shadowOf(home).getNextStartedService().getComponent().getClassName());
         assertEquals(DataService.class.getName(), shadowOf(home).getNextStartedService().getComponent().getClassName());
         assertEquals("vpn", HydraSDKConfigProviderRemote.b(home).b.channelId);
+        assertNotNull(home.getSystemService(NotificationManager.class).getNotificationChannel("vpn"));
         assertNotNull(BannerHolder.instance.adView.b);
         waitFor(() -> label().equals("Connected"));
 

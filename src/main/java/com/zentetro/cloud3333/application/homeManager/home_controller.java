@@ -267,10 +267,8 @@ public class home_controller extends AppCompatActivity implements NavigationView
         ServiceTicker ticker = ServiceTicker.instance;
 
         // Notification channels exist only from API 26. The "vpn" id must match the channelId
-        // given to NotificationConfig below. The channel is created here only when the shared
-        // status is already connected.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            if (ConnectionStatus.state == ConnectionState.connected) {
+        // given to NotificationConfig below.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel("vpn", "VPN",
                         NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.setDescription("VPN notification");
@@ -660,8 +658,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
             startActivity(intent);
         } else if (id == R.id.month) {
             // The listener opens the target when the ad closes. When no ad is loaded, the target
-            // opens directly instead. Each item replaces the previous listener, so only the last
-            // selection fires.
+            // opens directly instead and the listener is dropped, so a later ad does not open it.
             interstitialAd.c(new e.h.b.a.a.b() {
                 @Override
                 public void a() {
@@ -669,6 +666,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
                 }
             });
             if (!interstitialAd.a()) {
+                interstitialAd.c(null);
                 startActivity(new Intent(this, HomeActivity.class));
             } else {
                 interstitialAd.f();
@@ -682,6 +680,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
                 }
             });
             if (!interstitialAd.a()) {
+                interstitialAd.c(null);
                 startActivity(new Intent(this, SpeedTestActivity.class));
             } else {
                 interstitialAd.f();
@@ -695,6 +694,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
                 }
             });
             if (!interstitialAd.a()) {
+                interstitialAd.c(null);
                 startActivity(new Intent(this, SpeedTestResult.class));
             } else {
                 interstitialAd.f();
