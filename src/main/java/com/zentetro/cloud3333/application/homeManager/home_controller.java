@@ -269,13 +269,13 @@ public class home_controller extends AppCompatActivity implements NavigationView
         // Notification channels exist only from API 26. The "vpn" id must match the channelId
         // given to NotificationConfig below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel notificationChannel = new NotificationChannel("vpn", "VPN",
-                        NotificationManager.IMPORTANCE_DEFAULT);
-                notificationChannel.setDescription("VPN notification");
+            NotificationChannel notificationChannel = new NotificationChannel("vpn", "VPN",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel.setDescription("VPN notification");
 
-                NotificationManager notificationManager = ActivityHolder.instance.activity.getSystemService(NotificationManager.class);
-                notificationManager.createNotificationChannel(notificationChannel);
-            }
+            NotificationManager notificationManager = ActivityHolder.instance.activity.getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
 
         // Hydra SDK setup
         SharedPreferences hydraPrefs = ActivityHolder.instance.activity.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
