@@ -53,6 +53,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 
 import common.app.ads.helper.AdsLoad;
 
@@ -314,17 +315,17 @@ public class home_controller extends AppCompatActivity implements NavigationView
             e.b.d.i1.b configStore = e.b.d.i1.b.b(hydraContext);
             hydraContext.getContentResolver();
             ContentValues values = new ContentValues();
-            e.h.d.j gson = new e.h.d.j();
+            Gson gson = new Gson();
             // The notification config is a Parcelable, not JSON. It is marshalled to bytes and
             // later Base64-encoded, because the store keeps only strings.
-            values.put("sdk:config:extra:client", gson.g(info));
+            values.put("sdk:config:extra:client", gson.toJson(info));
             Parcel parcel = Parcel.obtain();
             parcel.writeParcelable(config, 0);
             values.put("sdk:config:extra:notification", parcel.marshall());
             // The Parcel is recycled right after marshall(); the bytes already live in values.
             parcel.recycle();
-            values.put("sdk:config:extra:sdk", gson.g(sdkConfig));
-            String clientJson = gson.g(info);
+            values.put("sdk:config:extra:sdk", gson.toJson(sdkConfig));
+            String clientJson = gson.toJson(info);
             byte[] notificationBytes = values.getAsByteArray("sdk:config:extra:notification");
             String sdkJson = values.getAsString("sdk:config:extra:sdk");
             HydraSDKConfigProviderRemote.c.b("init config client: %s sdk: %s", clientJson, sdkJson);
