@@ -34,6 +34,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ShareCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -93,7 +94,6 @@ import vpn.core.app.lib.util.BannerHolder;
 import vpn.core.app.lib.util.SettingsHelper;
 import vpn.core.app.lib.util.UniqueIdUtil;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -587,58 +587,16 @@ public class home_controller extends AppCompatActivity implements NavigationView
                 g.start();
                 serverSelector.dialogShowing = true;
                 Activity h_main = ActivityHolder.instance.activity;
-                d.i.d.l shareBuilder = new d.i.d.l(h_main);
-                shareBuilder.b.setType("text/plain");
-                shareBuilder.c = "Hi Guys!! Check out this Awesome App";
-                shareBuilder.b.putExtra(Intent.EXTRA_SUBJECT, "Hi Guys!! Check out this Awesome App");
+                ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(h_main);
+                shareBuilder.setType("text/plain");
+                shareBuilder.setChooserTitle("Hi Guys!! Check out this Awesome App");
+                shareBuilder.setSubject("Hi Guys!! Check out this Awesome App");
                 String shareText = "3.3.3.3 VPN Lite" + "| https://play.google.com/store/apps/details?id=" +
                         ActivityHolder.instance.activity.getPackageName();
-                shareBuilder.b.putExtra(Intent.EXTRA_TEXT, (CharSequence) shareText);
-                Activity shareActivity = shareBuilder.a;
-                // Addresses are copied into the intent extras and then cleared, so building the
-                // intent again does not add them twice.
-                ArrayList<String> toAddresses = shareBuilder.d;
-                if (toAddresses != null) {
-                    shareBuilder.a(Intent.EXTRA_EMAIL, toAddresses);
-                    shareBuilder.d = null;
-                }
-                ArrayList<String> ccAddresses = shareBuilder.e;
-                if (ccAddresses != null) {
-                    shareBuilder.a(Intent.EXTRA_CC, ccAddresses);
-                    shareBuilder.e = null;
-                }
-                ArrayList<String> bccAddresses = shareBuilder.f;
-                if (bccAddresses != null) {
-                    shareBuilder.a(Intent.EXTRA_BCC, bccAddresses);
-                    shareBuilder.f = null;
-                }
-                ArrayList<Uri> streams = shareBuilder.g;
-                // The action follows the stream count: more than one stream needs SEND_MULTIPLE,
-                // otherwise SEND with at most the first stream. getAction() must not be null here.
-                boolean multipleStreams = streams != null && streams.size() > 1;
-                boolean isSendMultiple = shareBuilder.b.getAction().equals(Intent.ACTION_SEND_MULTIPLE);
-                if (!multipleStreams && isSendMultiple) {
-                    shareBuilder.b.setAction(Intent.ACTION_SEND);
-                    ArrayList<Uri> currentStreams = shareBuilder.g;
-                    if (currentStreams != null && !currentStreams.isEmpty()) {
-                        shareBuilder.b.putExtra(Intent.EXTRA_STREAM, shareBuilder.g.get(0));
-                    } else {
-                        shareBuilder.b.removeExtra(Intent.EXTRA_STREAM);
-                    }
-                    shareBuilder.g = null;
-                }
-                if (multipleStreams && !isSendMultiple) {
-                    shareBuilder.b.setAction(Intent.ACTION_SEND_MULTIPLE);
-                    ArrayList<Uri> currentStreams = shareBuilder.g;
-                    if (currentStreams != null && !currentStreams.isEmpty()) {
-                        shareBuilder.b.putParcelableArrayListExtra(Intent.EXTRA_STREAM, shareBuilder.g);
-                    } else {
-                        shareBuilder.b.removeExtra(Intent.EXTRA_STREAM);
-                    }
-                }
+                shareBuilder.setText(shareText);
                 // The chooser is started from the builder's activity, which is the ActivityHolder
                 // activity, with the builder's title.
-                shareActivity.startActivity(Intent.createChooser(shareBuilder.b, shareBuilder.c));
+                shareBuilder.startChooser();
             }
         } else if (id == R.id.nav_helpus) {
 
