@@ -394,9 +394,6 @@ public class home_controller extends AppCompatActivity implements NavigationView
                         throw new IllegalArgumentException("Context cannot be null.");
                     }
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         if (ma.b == null) {
                             ma.b = new ma();
                         }
@@ -413,9 +410,6 @@ public class home_controller extends AppCompatActivity implements NavigationView
                         if (settingManager.e_3.a != -1 || settingManager.e_3.b != -1) {
                             e.h.b.a.a.m requestConfiguration = settingManager.e_3;
                             try {
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
                                 settingManager.b.R3(new tk2(requestConfiguration));
                             } catch (RemoteException e) {
                                 // The failure is logged and swallowed, and ad init continues
