@@ -216,7 +216,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
         // The request runs in the background and reports to consentListener. onCreate does not
         // wait for it.
         new ConsentInformation.ConsentInfoUpdateTask("https://adservice.google.com/getconfig/pubvendors",
-                consentInformation, Arrays.asList(publisherIds), consentListener).execute(new Void[0]);
+                consentInformation, Arrays.asList(publisherIds), consentListener).execute();
 
 
         ///create ad int
@@ -534,7 +534,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
             cm.connectionLabel2.setText("TERMINATING");
             connectBase1.setBackground(appContext.getDrawable(R.drawable.btn_shape_orange));
             cm.connectionLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    (float) ((AdsLoad.getScreenWidth() * 0.065f)));
+                    AdsLoad.getScreenWidth() * 0.065f);
             cm.loadingView.animate().alpha(1.0f);
             cm.state = ConnectionState.stoping;
             ConnectionStatus.state = ConnectionState.unconnected;
@@ -544,7 +544,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
             cm.connectionLabel2.setText("Connecting");
             connectBase1.setBackground(appContext.getDrawable(R.drawable.btn_shape_orange));
             cm.connectionLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    (float) ((AdsLoad.getScreenWidth() * 0.065f)));
+                    AdsLoad.getScreenWidth() * 0.065f);
             cm.loadingView.animate().alpha(1.0f);
             cm.state = ConnectionState.connecting;
             ConnectionStatus.state = ConnectionState.reconnecting;
@@ -553,7 +553,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
             cm.connectionLabel2.setText("Connecting");
             connectBase1.setBackground(appContext.getDrawable(R.drawable.btn_shape_orange));
             cm.connectionLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    (float) ((AdsLoad.getScreenWidth() * 0.065f)));
+                    AdsLoad.getScreenWidth() * 0.065f);
             cm.loadingView.animate().alpha(1.0f);
             cm.state = ConnectionState.connecting;
             ConnectionStatus.state = ConnectionState.connected;
