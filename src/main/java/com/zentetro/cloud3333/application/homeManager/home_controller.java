@@ -131,7 +131,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
         // copy is null, and a random UUID is created only when the preference is also empty.
         if (uniqueIdUtil.uniqueId == null) {
             UniqueIdUtil uniqueIdUtil1 = UniqueIdUtil.instance;
-            SharedPreferences sharedPrefs = _context.getSharedPreferences("PREF_UNIQUE_ID", 0);
+            SharedPreferences sharedPrefs = _context.getSharedPreferences("PREF_UNIQUE_ID", MODE_PRIVATE);
             uniqueIdUtil1.uniqueId = sharedPrefs.getString("PREF_UNIQUE_ID", null);
             if (UniqueIdUtil.instance.uniqueId == null) {
                 UniqueIdUtil.instance.uniqueId = UUID.randomUUID().toString();
@@ -279,7 +279,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
         }
 
         // Hydra SDK setup
-        SharedPreferences hydraPrefs = ActivityHolder.instance.activity.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
+        SharedPreferences hydraPrefs = ActivityHolder.instance.activity.getSharedPreferences("NORTHGHOST_SHAREDPREFS", MODE_PRIVATE);
         ClientInfo.b clientInfoBuilder = ClientInfo.newBuilder();
         // Stored host and carrier values win. The literal defaults apply only when the keys are
         // absent from that preferences file.
@@ -332,9 +332,9 @@ public class home_controller extends AppCompatActivity implements NavigationView
             e.b.d.i1.b.a configEditor = configStore.a();
             configEditor.d("sdk:config:extra:client", clientJson);
             configEditor.d("sdk:config:extra:sdk", sdkJson);
-            // Flag 0 is Base64.DEFAULT, so the stored text may contain line breaks. Whatever reads
+            // Base64.DEFAULT wraps lines, so the stored text may contain line breaks. Whatever reads
             // it back must decode with a compatible flag.
-            configEditor.d("sdk:config:extra:notification", new String(Base64.encode(notificationBytes, 0)));
+            configEditor.d("sdk:config:extra:notification", new String(Base64.encode(notificationBytes, Base64.DEFAULT)));
             configEditor.a();
             // Notifying the ".../init" path tells registered observers that a fresh config was
             // written.
@@ -600,7 +600,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
             emailIntent.putExtra(Intent.EXTRA_TEXT,  " ");
             startActivity(Intent.createChooser(emailIntent, "Send email"));
         } else if (id == R.id.nav_rate) {
-            ActivityHolder.instance.activity.startActivity(new Intent("android.intent.action.VIEW",
+            ActivityHolder.instance.activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + appContext.getPackageName())));
         } else if (id == R.id.nav_priv) {
             Intent intent = new Intent(Intent.ACTION_VIEW,
