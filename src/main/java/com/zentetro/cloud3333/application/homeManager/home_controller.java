@@ -74,7 +74,6 @@ import e.h.b.a.f.a.ra;
 import e.h.b.a.f.a.rh2;
 import e.h.b.a.f.a.tk2;
 import e.h.b.a.f.a.v;
-import e.h.b.a.f.a.vi2;
 
 import f.a.a.a.f_2;
 
@@ -130,9 +129,8 @@ public class home_controller extends AppCompatActivity implements NavigationView
         // The ID is generated only once. It is loaded from "PREF_UNIQUE_ID" when the in-memory
         // copy is null, and a random UUID is created only when the preference is also empty.
         if (uniqueIdUtil.uniqueId == null) {
-            UniqueIdUtil uniqueIdUtil1 = UniqueIdUtil.instance;
             SharedPreferences sharedPrefs = _context.getSharedPreferences("PREF_UNIQUE_ID", MODE_PRIVATE);
-            uniqueIdUtil1.uniqueId = sharedPrefs.getString("PREF_UNIQUE_ID", null);
+            uniqueIdUtil.uniqueId = sharedPrefs.getString("PREF_UNIQUE_ID", null);
             if (UniqueIdUtil.instance.uniqueId == null) {
                 UniqueIdUtil.instance.uniqueId = UUID.randomUUID().toString();
                 SharedPreferences.Editor editor = sharedPrefs.edit();
@@ -144,8 +142,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
         }
 
         // user data for crash reports
-        UniqueIdUtil uniqueIdUtil1 = UniqueIdUtil.instance;
-        String uniqueID = uniqueIdUtil1.uniqueId;
+        String uniqueID = UniqueIdUtil.instance.uniqueId;
         e.d.a.a.x();
         d0 identifierCore = e.d.a.a.y().h;
         // Each of the three blocks below sets one of n, p_2 and o and passes the other two through
@@ -164,8 +161,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
             emailCore.m.b(emailCore.n, emailCore.p_2, email);
         }
 
-        UniqueIdUtil uniqueIdUtil3 = UniqueIdUtil.instance;
-        String usernameID = uniqueIdUtil3.uniqueId;
+        String usernameID = UniqueIdUtil.instance.uniqueId;
         e.d.a.a.x();
         d0 usernameCore = e.d.a.a.y().h;
         if (!usernameCore.r && d0.z("prior to setting user data.")) {
@@ -260,9 +256,9 @@ public class home_controller extends AppCompatActivity implements NavigationView
         startService(new Intent(getBaseContext(), OnClearFromRecentService.class));
         // Preferences must be attached here, before the "app_initialized" and "ads_disabled" reads
         // below. Otherwise those reads would hit a null preferences field.
-        SettingsHelper settingsHepler = SettingsHelper.instance;
-        settingsHepler.preferences = PreferenceManager.getDefaultSharedPreferences(ActivityHolder.instance.activity);
-        settingsHepler.editor = settingsHepler.preferences.edit();
+        SettingsHelper settingsHelper = SettingsHelper.instance;
+        settingsHelper.preferences = PreferenceManager.getDefaultSharedPreferences(ActivityHolder.instance.activity);
+        settingsHelper.editor = settingsHelper.preferences.edit();
 
 
         ServiceTicker ticker = ServiceTicker.instance;
@@ -342,9 +338,8 @@ public class home_controller extends AppCompatActivity implements NavigationView
                     Uri.withAppendedPath(HydraSDKConfigProviderRemote.a(hydraContext), "init"), null);
         }
         HydraSDKConfigProviderRemote.a storedConfig = HydraSDKConfigProviderRemote.b(hydraContext);
-        HydraSdk.j registeredObserver = HydraSdk.k;
         hydraContext.getContentResolver().registerContentObserver(
-                HydraSDKConfigProviderRemote.a(hydraContext), true, registeredObserver);
+                HydraSDKConfigProviderRemote.a(hydraContext), true, HydraSdk.k);
         // When a stored config exists, it replaces the client, notification and SDK values built
         // above. Edits to those builders then take effect only if the store is rewritten.
         if (storedConfig != null) {
@@ -369,9 +364,8 @@ public class home_controller extends AppCompatActivity implements NavigationView
         // The flag is committed before toggling, so if the first connect attempt fails or crashes,
         // the next launch does not auto-connect again.
         if (!app_initialized) { //if it's the very first app launch
-            SettingsHelper settingsHepler2 = SettingsHelper.instance;
-            settingsHepler2.editor.putBoolean("app_initialized", true);
-            settingsHepler2.editor.commit();
+            settingsHelper.editor.putBoolean("app_initialized", true);
+            settingsHelper.editor.commit();
             ActivityHolder.instance.activity.toggleConnection(); //connect for the first time
         }
 
@@ -402,9 +396,8 @@ public class home_controller extends AppCompatActivity implements NavigationView
                         settingManager.c = true;
                         settingManager.b.U4(new ra());
                         settingManager.b.P0();
-                        vi2 settingService = settingManager.b;
                         ck2 initListener = new ck2(settingManager, adsContext);
-                        settingService.M7(appId, new e.h.b.a.d.b<>(initListener));
+                        settingManager.b.M7(appId, new e.h.b.a.d.b<>(initListener));
                         // -1 in both fields means nothing was configured. The request
                         // configuration is sent only when at least one of them is set.
                         if (settingManager.e_3.a != -1 || settingManager.e_3.b != -1) {
@@ -577,8 +570,7 @@ public class home_controller extends AppCompatActivity implements NavigationView
             // dialogShowing is set before the chooser opens, so a second tap while it is up does
             // nothing.
             if (!serverSelector.dialogShowing) { //if a dialog is not showing already
-                gotoHiddenSpeedActivity g = new gotoHiddenSpeedActivity(serverSelector);
-                g.start();
+                new gotoHiddenSpeedActivity(serverSelector).start();
                 serverSelector.dialogShowing = true;
                 Activity h_main = ActivityHolder.instance.activity;
                 ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(h_main);
