@@ -12,7 +12,7 @@ public class b {
     }
 
     public static b b(Context context) {
-        return new b(context.getSharedPreferences("vpn_sdk_store", 0));
+        return new b(context.getSharedPreferences("vpn_sdk_store", Context.MODE_PRIVATE));
     }
 
     public a a() {

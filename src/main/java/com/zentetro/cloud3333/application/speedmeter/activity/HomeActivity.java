@@ -23,7 +23,7 @@ public class HomeActivity extends AppCompatActivity {
         String month = new SimpleDateFormat(DataService.DAY.substring(0, 7), Locale.US).format(new Date());
         StringBuilder report = new StringBuilder();
         long total = 0;
-        for (Map.Entry<String, ?> day : new TreeMap<>(getSharedPreferences(DataService.USAGE, 0).getAll()).entrySet()) {
+        for (Map.Entry<String, ?> day : new TreeMap<>(getSharedPreferences(DataService.USAGE, MODE_PRIVATE).getAll()).entrySet()) {
             if (day.getKey().startsWith(month)) {
                 long bytes = (Long) day.getValue();
                 total += bytes;

@@ -46,7 +46,7 @@ public class SpeedTestActivity extends AppCompatActivity {
             }
             double seconds = (System.nanoTime() - start) / 1e9;
             String result = String.format(Locale.US, "%.2f Mbit/s", bytes * 8 / seconds / 1e6);
-            getSharedPreferences(RESULTS, 0).edit().putString(String.valueOf(System.currentTimeMillis()), result).commit();
+            getSharedPreferences(RESULTS, MODE_PRIVATE).edit().putString(String.valueOf(System.currentTimeMillis()), result).commit();
             runOnUiThread(() -> speed.setText(result));
         } catch (IOException e) {
             runOnUiThread(() -> speed.setText("Speed test failed: " + e.getMessage()));

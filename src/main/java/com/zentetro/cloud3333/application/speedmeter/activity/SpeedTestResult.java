@@ -20,7 +20,7 @@ public class SpeedTestResult extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.report_view);
         Map<Long, Object> results = new TreeMap<>(Collections.reverseOrder());
-        for (Map.Entry<String, ?> result : getSharedPreferences(SpeedTestActivity.RESULTS, 0).getAll().entrySet()) {
+        for (Map.Entry<String, ?> result : getSharedPreferences(SpeedTestActivity.RESULTS, MODE_PRIVATE).getAll().entrySet()) {
             results.put(Long.parseLong(result.getKey()), result.getValue());
         }
         StringBuilder report = new StringBuilder();

@@ -62,7 +62,7 @@ public class DataService extends Service {
         long up = Math.max(0, newTx - tx);
         rx = newRx;
         tx = newTx;
-        SharedPreferences usage = getSharedPreferences(USAGE, 0);
+        SharedPreferences usage = getSharedPreferences(USAGE, MODE_PRIVATE);
         String today = new SimpleDateFormat(DAY, Locale.US).format(new Date());
         usage.edit().putLong(today, usage.getLong(today, 0) + down + up).apply();
         Notification notification = new Notification.Builder(this, "speed")
